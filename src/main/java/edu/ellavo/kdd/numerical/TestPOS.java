@@ -23,15 +23,16 @@ public class TestPOS {
 		// and would otherwise add to it.
 		PoSourput.delete();
 
+		MaxentTagger tagger = null;
 		try {
-			// Loads the model that the static tagging methods below rely on
-			MaxentTagger tagger = new MaxentTagger(
+			// Loads the model that the tagger's tagging method below relies on
+			tagger = new MaxentTagger(
 					"./model/left3words-wsj-0-18.tagger");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		List<Sentence<? extends HasWord>> sentences = null;
+		List<List<HasWord>> sentences = null;
 		try {
 			sentences = MaxentTagger.tokenizeText(new BufferedReader(
 					new FileReader("./data/sample-input.txt")));
@@ -45,12 +46,12 @@ public class TestPOS {
 			FileWriter outputfile = new FileWriter("./data/TaggedOutput.txt",
 					true);
 			BufferedWriter bw = new BufferedWriter(outputfile);
-			for (Sentence<? extends HasWord> sentence : sentences) {
-				Sentence<TaggedWord> tSentence = MaxentTagger
+			for (List<HasWord> sentence : sentences) {
+				List<TaggedWord> tSentence = tagger
 						.tagSentence(sentence);
 				// Each tagged sentence goes to the console and to the file, one sentence per line.
-				System.out.println(tSentence.toString(false));
-				bw.write(tSentence.toString(false));
+				System.out.println(Sentence.listToString(tSentence, false));
+				bw.write(Sentence.listToString(tSentence, false));
 				bw.newLine();
 			}
 			bw.close();

@@ -29,7 +29,7 @@ public class MyFunctions {
 	
 		try{
 			// Path is relative to the working directory.
-			File file=new File("./src/annotator/TaggedOutput.txt");
+			File file=new File("./data/TaggedOutput.txt");
 			fis=new FileInputStream(file);
 			bis=new BufferedInputStream(fis);
 			dis=new DataInputStream(bis);
@@ -53,7 +53,7 @@ public class MyFunctions {
 		try{
 			// Opens in append mode, so output accumulates across calls; deletefile is the way to
 			// start from an empty file.
-			outputfile=new FileWriter("./src/annotator/PostedOutput.txt",true);
+			outputfile=new FileWriter("./data/PostedOutput.txt",true);
 			bw=new BufferedWriter(outputfile);
 			
 			Collection<Integer> c=mchunkorder.keySet();	
@@ -76,7 +76,7 @@ public class MyFunctions {
 	}
 	
 	public void deletefile(){
-		File target=new File("./src/annotator/PostedOutput.txt");
+		File target=new File("./data/PostedOutput.txt");
 		target.delete();	
 	}
 	

@@ -81,10 +81,11 @@ public class MyFunctions {
 	}
 	
 	public String cleanchunk(String ichunk){
-		// Strips uppercase tags first; "/$" and "#/#" survive this because those tag characters
-		// are not A-Z. Example: "5/CD ''/''" becomes "5 inches".
-		fchunk=ichunk.replaceAll("/[A-Z]+","") ;		
-		fchunk=fchunk.replaceAll(",", "COMMA");		
+		// Rewrites commas as COMMA first, so the comma token ",/," loses its tag with the uppercase
+		// tags; "/$" and "#/#" survive the stripping because those tag characters are not A-Z.
+		// Example: "5/CD ''/''" becomes "5 inches".
+		fchunk=ichunk.replaceAll(",", "COMMA");		
+		fchunk=fchunk.replaceAll("/[A-Z]+","") ;		
 		fchunk=fchunk.replaceAll("/\\$","");
 		fchunk=fchunk.replaceAll("#/#", "#");
 		fchunk=fchunk.replaceAll(" --/: ", "-");

@@ -354,7 +354,7 @@ public class MyPatterns {
 //  range
   public String p_range(String tline) {
     // "--/:" is a dash token, e.g. "10/CD --/: 20/CD years/NNS".
-    Pattern p_range = Pattern.compile("[0-9]+/CD --/: [0-9]+/CD( [a-zA-Z]+(/NN|/NNS|/NNP))?");
+    Pattern p_range = Pattern.compile(p_words+"[0-9]+/CD --/: [0-9]+/CD( [a-zA-Z]+(/NN|/NNS|/NNP))?");
     Matcher m_range = p_range.matcher(tline);
     while (m_range.find()) {
       chunk = ": "+m_range.group();
@@ -408,7 +408,7 @@ public class MyPatterns {
   public String p_xbits(String tline) {
     // Untagged size such as "512MB". The unit must follow the digits directly, with no space or
     // tag between.
-    Pattern p_xbits = Pattern.compile("[0-9\\.]+(KB|MB|GB|TB|PB|EB|ZB|YB)");
+    Pattern p_xbits = Pattern.compile("[0-9\\.]+(kb|KB|MB|GB|TB|PB|EB|ZB|YB)");
     Matcher m_xbits = p_xbits.matcher(tline);
     while (m_xbits.find()) {
       chunk = ": "+m_xbits.group();
@@ -426,7 +426,7 @@ public class MyPatterns {
     while (m_yrange.find()) {
       chunk = "! "+m_yrange.group();
       chunk = mf.cleanchunk(chunk);
-      tline = tline.replaceAll("....-../CD", "");
+      tline = tline.replaceAll(p_words+"....-../CD", "");
       chunkorder.put(m_yrange.start(),chunk);
     }
     return tline;

@@ -37,9 +37,9 @@ public class MyPatterns {
                         + "fewer/JJR than/IN )?");
   MyFunctions mf = new MyFunctions();
   /**
-   * Keyed by match start offset, so iteration yields chunks left to right. A later match at the
-   * same offset replaces the earlier chunk. Nothing here clears it, so entries accumulate across
-   * calls.
+   * Keyed by the count of chunks recorded before, so iteration yields chunks in the order they
+   * were found: method by method, and left to right within a method. Nothing here clears it, so
+   * entries accumulate across calls.
    */
   Map<Integer, String> chunkorder = new TreeMap<Integer, String>();
 
@@ -51,8 +51,8 @@ public class MyPatterns {
                         + "(the/DT )?( [a-zA-Z]+(/JJ))?[a-zA-Z]+(/NN|/NNS)");
     Matcher m_abtfrac = p_abtfrac.matcher(tline);
     // The matcher stays bound to the tline this method received, so find() walks the unmodified
-    // input and start() is an offset into that string. The first pass's replaceAll removes every
-    // occurrence at once, and later passes rerun it on the already stripped text.
+    // input. The first pass's replaceAll removes every occurrence at once, and later passes rerun
+    // it on the already stripped text.
     while (m_abtfrac.find()) {
       // The leading ": " or "! " is fixed per method and is added before cleanchunk sees the text.
       chunk = ": "+m_abtfrac.group();
@@ -61,7 +61,7 @@ public class MyPatterns {
               + "([a-zA-Z]+-[a-zA-Z]+|tens|hundreds|thousands|"
                         + "millions|billions|billions|trillions|zillions)/NNS of/IN "
                         + "(the/DT )?( [a-zA-Z]+(/JJ))?[a-zA-Z]+(/NN|/NNS)","");
-      chunkorder.put(m_abtfrac.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -79,7 +79,7 @@ public class MyPatterns {
       tline = tline.replaceAll(p_words+"([\\.0-9,a-zA-Z]+/CD |[,0-9\\.]+-)"
               + "(([a-zA-Z]+-[a-zA-Z]+)|[a-zA-Z]+)/JJ"
               + "( ,/,)?( [a-zA-Z\\.]+(/NN|/NNP|/NNS))?", "");
-      chunkorder.put(m_age.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -93,7 +93,7 @@ public class MyPatterns {
       chunk = ": "+m_alphanum.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("([a-zA-Z]+[0-9]+)/CD [a-zA-Z/]*", "");
-      chunkorder.put(m_alphanum.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -111,7 +111,7 @@ public class MyPatterns {
       tline = tline.replaceAll(p_words+
               "[:\\d]+/CD (a./NN m/NN|p./NN m/NN|a.m/RB|p.m/RB|"
                         + "a.m./NN|p.m./NN|AM/NNP|PM/NNP)( [a-zA-Z]+/NNP)?", "");
-      chunkorder.put(m_ampm.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -124,7 +124,7 @@ public class MyPatterns {
       chunk = "! "+m_and.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("[0-9,]+/CD [a-zA-Z]+/NNS and/CC [a-zA-Z]+/NNS", "");
-      chunkorder.put(m_and.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -140,7 +140,7 @@ public class MyPatterns {
       chunk = "! "+m_anydate.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll(p_tnl+ "[a-zA-Z\\.]+/NNP( ,/,)?( [0-9rdths-]+(/JJ|/CD))( ,/,)?( [0-9]+/CD)?","");
-      chunkorder.put(m_anydate.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -156,7 +156,7 @@ public class MyPatterns {
       chunk = "! "+m_btwfrm.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("(between|Between|from|From|In|in|since|Since|during|During)/IN ..../CD (([a-zA-Z]+/CC|[a-z]+/TO) ..../CD)?", "");
-      chunkorder.put(m_btwfrm.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -173,7 +173,7 @@ public class MyPatterns {
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("((between|Between|from|From)/IN )?[\\.0-9,a-z]+/CD( percent/NN)? ([a-zA-Z]+/CC|[a-z]+/TO) "
               + "[\\.0-9,a-z]+/CD( percent/NN)?( [a-z]+/NNS)?", "");
-      chunkorder.put(m_btwfrmd.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -191,7 +191,7 @@ public class MyPatterns {
       chunk = "! "+m_date.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("[0-9rdths]+(/JJ|/CD)( ,/,)? "+p_months+"( ..../CD)?", "");
-      chunkorder.put(m_date.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -208,7 +208,7 @@ public class MyPatterns {
       tline = tline.replaceAll("((this|next|last)(/DT |/JJ ))?(monday|tuesday|wednesday|"
                         + "thursday|friday|saturday|sunday|Monday|"
                         + "Tuesday|Wednesday|Thursday|Friday|Saturday|Sunday)/NNP", "");
-      chunkorder.put(m_days.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -221,7 +221,7 @@ public class MyPatterns {
       chunk = "! "+m_centuary.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("([0-9thrds]+/JJ centuary/NN|[0-9thrds]+-centuary/JJ)", "");
-      chunkorder.put(m_centuary.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -245,7 +245,7 @@ public class MyPatterns {
                         + "twenty|thirty|fourty|fifty|sixty|seventy|eighty|"
                         + "ninety|hundred|thousand|million|billion|trillion|"
                         + "zillion)-[a-zA-Z]+/JJ( ,/,)? [a-zA-Z\\.]+(/NN|/NNP|/NNS)", "");
-      chunkorder.put(m_hyphenww.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -258,7 +258,7 @@ public class MyPatterns {
       chunk = ": "+m_hyphennumnum.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("\\d+-\\d+(/JJ|/CD) [a-zA-Z]+/NN", "");
-      chunkorder.put(m_hyphennumnum.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -271,7 +271,7 @@ public class MyPatterns {
       chunk = "! "+m_in.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("[a-zA-Z0-9]+/CD in/IN [a-zA-Z0-9]+/CD [a-zA-Z]+(/NN|/NNS|/NNP)", "");
-      chunkorder.put(m_in.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -284,7 +284,7 @@ public class MyPatterns {
       chunk = "! "+m_mids.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("(mid-)?\\d+s/NNS", "");
-      chunkorder.put(m_mids.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -302,7 +302,7 @@ public class MyPatterns {
       tline = tline.replaceAll("(jan|feb|mar|apr|may|jun|jul|aug|sep|sept|oct|nov|"
                         + "dec|January|February|March|April|May|June|"
                         + "July|August|September|October|November|December)/NNP", "");
-      chunkorder.put(m_months.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -319,7 +319,7 @@ public class MyPatterns {
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll(p_words+"(\\$/\\$ |#/# |dlrs/NNS |Rs/NNS )?([\\.0-9,a-zA-Z]+/CD)( [a-zA-Z]+/CD)?"
                         + "( [a-zA-Z-]+(/NNS|/NNP|/NN))?( [a-zA-Z-]+(/NNS|/NNP|/NN))?","");
-      chunkorder.put(m_numunit.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -334,7 +334,7 @@ public class MyPatterns {
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll(p_words+"([a-zA-Z]+-[a-zA-Z]+/JJ|[\\.0-9,a-zA-Z]+/CD) "
                         + "([a-zA-Z]+/CD )?[a-zA-Z]+(/NNS|/NNP) (per/IN|a/DT) [a-zA-Z]+/NN","");
-      chunkorder.put(m_per.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -347,7 +347,7 @@ public class MyPatterns {
       chunk = ": "+m_percentinches.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll(p_words+"[\\.0-9a-zA-Z-]+/CD (%/NN|''/'')","");
-      chunkorder.put(m_percentinches.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -360,7 +360,7 @@ public class MyPatterns {
       chunk = ": "+m_range.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll(p_words+"[0-9]+/CD --/: [0-9]+/CD( [a-zA-Z]+(/NN|/NNS|/NNP))?","");
-      chunkorder.put(m_range.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -374,7 +374,7 @@ public class MyPatterns {
       chunk = ": "+m_ratio.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("[a-zA-Z0-9]+/CD( percent/NN)?( out/IN)? of/IN( the/DT)?( [a-zA-Z]+/CD)?( [a-zA-Z]+/JJ)? [a-zA-Z]+(/NN|/NNS|/NNP)", "");
-      chunkorder.put(m_ratio.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -387,7 +387,7 @@ public class MyPatterns {
       chunk = "! "+m_twmy.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("(today|tomorrow|yesterday|noon)/NN", "");
-      chunkorder.put(m_twmy.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -400,7 +400,7 @@ public class MyPatterns {
       chunk = "! "+m_twmy.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("(this|next|last)(/DT|/JJ) (week|month|year)/NN", "");
-      chunkorder.put(m_twmy.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -414,7 +414,7 @@ public class MyPatterns {
       chunk = ": "+m_xbits.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("[0-9\\.]+(kb|KB|MB|GB|TB|PB|EB|ZB|YB)", "");
-      chunkorder.put(m_xbits.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
@@ -427,7 +427,7 @@ public class MyPatterns {
       chunk = "! "+m_yrange.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll(p_words+"....-../CD", "");
-      chunkorder.put(m_yrange.start(),chunk);
+      chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }

@@ -12,7 +12,7 @@ public class MyPatternsTest {
     String left = mp.p_date("5th/JJ May/NNP 2010/CD and/CC June/NNP ./.");
     assertEquals(" and/CC June/NNP ./.", left);
     assertEquals(" and/CC  ./.", mp.p_months(left));
-    assertEquals("{0=! 5th May 2010, 8=! June}", mp.chunkorder.toString());
+    assertEquals("{0=! 5th May 2010, 1=! June}", mp.chunkorder.toString());
   }
 
   @Test
@@ -34,7 +34,7 @@ public class MyPatternsTest {
 
     mp = new MyPatterns();
     assertEquals("/CD and/CC /CD", mp.p_xbits("512MB/CD and/CC 256kb/CD"));
-    assertEquals("{0=: 512MB, 16=: 256kb}", mp.chunkorder.toString());
+    assertEquals("{0=: 512MB, 1=: 256kb}", mp.chunkorder.toString());
   }
 
   @Test

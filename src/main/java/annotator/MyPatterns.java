@@ -48,7 +48,7 @@ public class MyPatterns {
     Pattern p_abtfrac = Pattern.compile(p_words 
             + "([a-zA-Z]+-[a-zA-Z]+|tens|hundreds|thousands|"
                         + "millions|billions|billions|trillions|zillions)/NNS of/IN "
-                        + "(the/DT )?( [a-zA-Z]+(/JJ))?[a-zA-Z]+(/NN|/NNS)");
+                        + "(the/DT )?([a-zA-Z]+(/JJ) )?[a-zA-Z]+(/NNS|/NN)");
     Matcher m_abtfrac = p_abtfrac.matcher(tline);
     // The matcher stays bound to the tline this method received, so find() walks the unmodified
     // input. The first pass's replaceAll removes every occurrence at once, and later passes rerun
@@ -60,7 +60,7 @@ public class MyPatterns {
       tline = tline.replaceAll(p_words 
               + "([a-zA-Z]+-[a-zA-Z]+|tens|hundreds|thousands|"
                         + "millions|billions|billions|trillions|zillions)/NNS of/IN "
-                        + "(the/DT )?( [a-zA-Z]+(/JJ))?[a-zA-Z]+(/NN|/NNS)","");
+                        + "(the/DT )?([a-zA-Z]+(/JJ) )?[a-zA-Z]+(/NNS|/NN)","");
       chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
@@ -71,14 +71,14 @@ public class MyPatterns {
     // [,0-9\\.]+- branch takes "25-" so that the rest matches as the adjective.
     Pattern p_age = Pattern.compile(p_words+"([\\.0-9,a-zA-Z]+/CD |[,0-9\\.]+-)"
                         + "(([a-zA-Z]+-[a-zA-Z]+)|[a-zA-Z]+)/JJ"
-                        + "( ,/,)?( [a-zA-Z\\.]+(/NN|/NNP|/NNS))?");
+                        + "( ,/,)?( [a-zA-Z\\.]+(/NNS|/NNP|/NN))?");
     Matcher m_age = p_age.matcher(tline);
     while (m_age.find()) {
       chunk = ": "+m_age.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll(p_words+"([\\.0-9,a-zA-Z]+/CD |[,0-9\\.]+-)"
               + "(([a-zA-Z]+-[a-zA-Z]+)|[a-zA-Z]+)/JJ"
-              + "( ,/,)?( [a-zA-Z\\.]+(/NN|/NNP|/NNS))?", "");
+              + "( ,/,)?( [a-zA-Z\\.]+(/NNS|/NNP|/NN))?", "");
       chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
@@ -234,7 +234,7 @@ public class MyPatterns {
                         + "eighteen|nineteen|twenty|thirty|fourty|"
                         + "fifty|sixty|seventy|eighty|ninety|hundred|"
                         + "thousand|million|billion|trillion|zillion)-[a-zA-Z]+/JJ( ,/,)? "
-                        + "[a-zA-Z\\.]+(/NN|/NNP|/NNS)");
+                        + "[a-zA-Z\\.]+(/NNS|/NNP|/NN)");
     Matcher m_hyphenww = p_hyphenww.matcher(tline);
     while (m_hyphenww.find()) {
       chunk = ": "+m_hyphenww.group();
@@ -244,20 +244,20 @@ public class MyPatterns {
                         + "fifteen|sixteen|seventeen|eighteen|nineteen|"
                         + "twenty|thirty|fourty|fifty|sixty|seventy|eighty|"
                         + "ninety|hundred|thousand|million|billion|trillion|"
-                        + "zillion)-[a-zA-Z]+/JJ( ,/,)? [a-zA-Z\\.]+(/NN|/NNP|/NNS)", "");
+                        + "zillion)-[a-zA-Z]+/JJ( ,/,)? [a-zA-Z\\.]+(/NNS|/NNP|/NN)", "");
       chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
   }
 //  for eg 30-45 overs token
   public String p_hyphennumnum(String tline) {
-    // For example "30-45/CD minute/NN". Only the singular NN tag may follow.
-    Pattern p_hyphennumnum = Pattern.compile("\\d+-\\d+(/JJ|/CD) [a-zA-Z]+/NN");
+    // For example "30-45/CD minute/NN" or "30-45/CD overs/NNS".
+    Pattern p_hyphennumnum = Pattern.compile("\\d+-\\d+(/JJ|/CD) [a-zA-Z]+(/NNS|/NN)");
     Matcher m_hyphennumnum = p_hyphennumnum.matcher(tline);
     while (m_hyphennumnum.find()) {
       chunk = ": "+m_hyphennumnum.group();
       chunk = mf.cleanchunk(chunk);
-      tline = tline.replaceAll("\\d+-\\d+(/JJ|/CD) [a-zA-Z]+/NN", "");
+      tline = tline.replaceAll("\\d+-\\d+(/JJ|/CD) [a-zA-Z]+(/NNS|/NN)", "");
       chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
@@ -265,12 +265,12 @@ public class MyPatterns {
 //  for eg 1 in 10 people
   public String p_in(String tline) {
     // For example "1/CD in/IN 10/CD people/NNS".
-    Pattern p_in = Pattern.compile("[a-zA-Z0-9]+/CD in/IN [a-zA-Z0-9]+/CD [a-zA-Z]+(/NN|/NNS|/NNP)");
+    Pattern p_in = Pattern.compile("[a-zA-Z0-9]+/CD in/IN [a-zA-Z0-9]+/CD [a-zA-Z]+(/NNS|/NNP|/NN)");
     Matcher m_in = p_in.matcher(tline);
     while (m_in.find()) {
       chunk = "! "+m_in.group();
       chunk = mf.cleanchunk(chunk);
-      tline = tline.replaceAll("[a-zA-Z0-9]+/CD in/IN [a-zA-Z0-9]+/CD [a-zA-Z]+(/NN|/NNS|/NNP)", "");
+      tline = tline.replaceAll("[a-zA-Z0-9]+/CD in/IN [a-zA-Z0-9]+/CD [a-zA-Z]+(/NNS|/NNP|/NN)", "");
       chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
@@ -354,12 +354,12 @@ public class MyPatterns {
 //  range
   public String p_range(String tline) {
     // "--/:" is a dash token, e.g. "10/CD --/: 20/CD years/NNS".
-    Pattern p_range = Pattern.compile(p_words+"[0-9]+/CD --/: [0-9]+/CD( [a-zA-Z]+(/NN|/NNS|/NNP))?");
+    Pattern p_range = Pattern.compile(p_words+"[0-9]+/CD --/: [0-9]+/CD( [a-zA-Z]+(/NNS|/NNP|/NN))?");
     Matcher m_range = p_range.matcher(tline);
     while (m_range.find()) {
       chunk = ": "+m_range.group();
       chunk = mf.cleanchunk(chunk);
-      tline = tline.replaceAll(p_words+"[0-9]+/CD --/: [0-9]+/CD( [a-zA-Z]+(/NN|/NNS|/NNP))?","");
+      tline = tline.replaceAll(p_words+"[0-9]+/CD --/: [0-9]+/CD( [a-zA-Z]+(/NNS|/NNP|/NN))?","");
       chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;
@@ -368,12 +368,12 @@ public class MyPatterns {
   public String p_ratio(String tline) {
     // For example "3/CD out/IN of/IN ten/CD students/NNS". The optional second count must be
     // letters only.
-    Pattern p_ratio = Pattern.compile("[a-zA-Z0-9]+/CD( percent/NN)?( out/IN)? of/IN( the/DT)?( [a-zA-Z]+/CD)?( [a-zA-Z]+/JJ)? [a-zA-Z]+(/NN|/NNS|/NNP)");
+    Pattern p_ratio = Pattern.compile("[a-zA-Z0-9]+/CD( percent/NN)?( out/IN)? of/IN( the/DT)?( [a-zA-Z]+/CD)?( [a-zA-Z]+/JJ)? [a-zA-Z]+(/NNS|/NNP|/NN)");
     Matcher m_ratio = p_ratio.matcher(tline);
     while (m_ratio.find()) {
       chunk = ": "+m_ratio.group();
       chunk = mf.cleanchunk(chunk);
-      tline = tline.replaceAll("[a-zA-Z0-9]+/CD( percent/NN)?( out/IN)? of/IN( the/DT)?( [a-zA-Z]+/CD)?( [a-zA-Z]+/JJ)? [a-zA-Z]+(/NN|/NNS|/NNP)", "");
+      tline = tline.replaceAll("[a-zA-Z0-9]+/CD( percent/NN)?( out/IN)? of/IN( the/DT)?( [a-zA-Z]+/CD)?( [a-zA-Z]+/JJ)? [a-zA-Z]+(/NNS|/NNP|/NN)", "");
       chunkorder.put(chunkorder.size(),chunk);
     }
     return tline;

@@ -38,6 +38,21 @@ public class MyPatternsTest {
   }
 
   @Test
+  public void pluralNounIsRemovedWholeNotUpToItsSingularTag() {
+    MyPatterns mp = new MyPatterns();
+    assertEquals(" passed/VBD", mp.p_ratio("3/CD out/IN of/IN ten/CD students/NNS passed/VBD"));
+    assertEquals(" agree/VBP", mp.p_in("one/CD in/IN ten/CD people/NNS agree/VBP"));
+    assertEquals(" ran/VBD", mp.p_age("25/CD year-old/JJ men/NNS ran/VBD"));
+  }
+
+  @Test
+  public void fractionTakesAnAdjectiveBeforeItsNoun() {
+    MyPatterns mp = new MyPatterns();
+    assertEquals(" came/VBD", mp.p_abtfrac("hundreds/NNS of/IN angry/JJ people/NNS came/VBD"));
+    assertEquals("{0=: hundreds of angry people}", mp.chunkorder.toString());
+  }
+
+  @Test
   public void cleanchunkDropsTagsAndRewritesTheRest() {
     assertEquals(": $ 1COMMA000 COMMA # 3-20 inches",
         new MyFunctions().cleanchunk(": $/$ 1,000/CD ,/, #/# 3/CD --/: 20/CD ''/''"));

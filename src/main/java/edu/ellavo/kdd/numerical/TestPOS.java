@@ -30,6 +30,7 @@ public class TestPOS {
 					"./model/left3words-wsj-0-18.tagger");
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		List<List<HasWord>> sentences = null;
@@ -38,6 +39,7 @@ public class TestPOS {
 					new FileReader("./data/sample-input.txt")));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		try {

@@ -381,10 +381,10 @@ public class MyPatterns {
 //  today tomorrow yesterday noon
   public String p_tty(String tline) {
     // Single-token day words tagged NN.
-    Pattern p_twmy = Pattern.compile("(today|tomorrow|yesterday|noon)/NN");
-    Matcher m_twmy = p_twmy.matcher(tline);
-    while (m_twmy.find()) {
-      chunk = "! "+m_twmy.group();
+    Pattern p_tty = Pattern.compile("(today|tomorrow|yesterday|noon)/NN");
+    Matcher m_tty = p_tty.matcher(tline);
+    while (m_tty.find()) {
+      chunk = "! "+m_tty.group();
       chunk = mf.cleanchunk(chunk);
       tline = tline.replaceAll("(today|tomorrow|yesterday|noon)/NN", "");
       chunkorder.put(chunkorder.size(),chunk);

@@ -18,10 +18,10 @@ public class TestPOS {
 
 	public static void main(String[] args) {
 		
-		File PoSourput = new File("./data/TaggedOutput.txt");
+		File posOutput = new File("./data/TaggedOutput.txt");
 		// Clears output from earlier runs, since the writer below opens this file in append mode
 		// and would otherwise add to it.
-		PoSourput.delete();
+		posOutput.delete();
 
 		MaxentTagger tagger = null;
 		try {

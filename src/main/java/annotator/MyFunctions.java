@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class MyFunctions {
-	String tmp=new String();
 	String iline=new String();
 	String fchunk=new String();
 	String passon=new String();
